@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -70,6 +71,28 @@ public class MainActivityTest {
 	public void exitFinishesActivity() {
 		Shadows.shadowOf(activity).clickMenuItem(3);
 		assertTrue(activity.isFinishing());
+	}
+
+	private WebView chooseWebViewItem(int id) {
+		Shadows.shadowOf(activity).clickMenuItem(id);
+		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		WebView webView = (WebView) content.getChildAt(0);
+		assertEquals(R.id.webview, webView.getId());
+		return webView;
+	}
+
+	@Test
+	public void privacyPolicyLoadsInWebView() {
+		WebView webView = chooseWebViewItem(1);
+		assertEquals("https://www.sample-apps.example/android_appli/ex/privacy_policy.html",
+				Shadows.shadowOf(webView).getLastLoadedUrl());
+	}
+
+	@Test
+	public void homePageLoadsWithJavaScript() {
+		WebView webView = chooseWebViewItem(2);
+		assertTrue(webView.getSettings().getJavaScriptEnabled());
+		assertEquals("https://www.sample-apps.example/home/", Shadows.shadowOf(webView).getLastLoadedUrl());
 	}
 
 	@Test
