@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -33,11 +34,14 @@ public class MainActivityTest {
 		return (activity.getWindow().getAttributes().flags & flag) != 0;
 	}
 
+	private View shownView() {
+		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	@Test
 	public void launchShowsFullscreenHeaderAndPrimeList() {
 		assertTrue(hasFlag(WindowManager.LayoutParams.FLAG_FULLSCREEN));
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-		LinearLayout layout = (LinearLayout) content.getChildAt(0);
+		LinearLayout layout = (LinearLayout) shownView();
 		TextView header = (TextView) layout.getChildAt(0);
 		assertEquals(Color.BLACK, ((ColorDrawable) header.getBackground()).getColor());
 		ListView lv = (ListView) layout.getChildAt(1);
@@ -75,8 +79,7 @@ public class MainActivityTest {
 
 	private WebView chooseWebViewItem(int id) {
 		Shadows.shadowOf(activity).clickMenuItem(id);
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-		WebView webView = (WebView) content.getChildAt(0);
+		WebView webView = (WebView) shownView();
 		assertEquals(R.id.webview, webView.getId());
 		return webView;
 	}
