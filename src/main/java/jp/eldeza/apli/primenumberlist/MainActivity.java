@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 
 
 		//スクロールバーの常時表示設定を有効化
-		layout.setScrollbarFadingEnabled(false);
+		lv.setScrollbarFadingEnabled(false);
 
 		//テキストの作成
 		TextView tv = new TextView(this);

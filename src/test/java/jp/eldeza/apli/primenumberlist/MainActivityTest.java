@@ -45,6 +45,7 @@ public class MainActivityTest {
 		TextView header = (TextView) layout.getChildAt(0);
 		assertEquals(Color.BLACK, ((ColorDrawable) header.getBackground()).getColor());
 		ListView lv = (ListView) layout.getChildAt(1);
+		assertFalse(lv.isScrollbarFadingEnabled());
 		ListAdapter adapter = lv.getAdapter();
 		assertEquals(1229, adapter.getCount());
 		assertEquals(2, adapter.getItem(0));
