@@ -191,13 +191,13 @@ public class MainActivity extends Activity {
 			// set.
 			setContentView(R.layout.main);
 
-			WebView webView1 = (WebView) findViewById(R.id.webview);
+			WebView webView1 = findViewById(R.id.webview);
 			webView1.loadUrl("https://www.sample-apps.example/android_appli/ex/privacy_policy.html");
 			break;
 		case 2:
 			setContentView(R.layout.main);
 
-			WebView webView2 = (WebView) findViewById(R.id.webview);
+			WebView webView2 = findViewById(R.id.webview);
 			webView2.getSettings().setJavaScriptEnabled(true);
 			webView2.loadUrl("https://www.sample-apps.example/home/");
 			break;
